@@ -15,7 +15,7 @@ package unnamed;
  */
 final class BitsliceRound2 implements Permutation {
 	/**
-	 * The state object handed in at construction. process reads and writes its word fields
+	 * The state object handed in at construction. permute reads and writes its word fields
 	 * directly, so every other holder of the same BitsliceState sees the changes, and several
 	 * steps sharing it give results that depend on the order of their calls. No locking is done,
 	 * so callers sharing one state between threads must order the calls themselves.
@@ -24,7 +24,7 @@ final class BitsliceRound2 implements Permutation {
 
 	/**
 	 * Keeps the given reference as is, without a null check; a null state surfaces as a
-	 * NullPointerException on the first word read inside process.
+	 * NullPointerException on the first word read inside permute.
 	 */
 	BitsliceRound2(BitsliceState cipherState) {
 		this.cipherState = cipherState;
@@ -36,7 +36,7 @@ final class BitsliceRound2 implements Permutation {
 	 * call starts from the values the first one left behind.
 	 */
 	@Override
-	public final void process(byte[] input, byte[] output) {
+	public final void permute(byte[] input, byte[] output) {
 		// The incoming word67 is read first and then rebuilt as word69 ^ (word105 | (word139 ^
 		// (word67 & ~word34))). In a lane where word34 is 1 the innermost term is 0, leaving
 		// word69 ^ (word105 | word139); if word105 is also 1 there, the lane becomes the inverse
@@ -1153,7 +1153,7 @@ final class BitsliceRound2 implements Permutation {
 		cipherState.word0 = cipherState.word138 ^ cipherState.word0;
 		// These masks pair the new word0 with word54, word32, word8, word30 and the word16 terms
 		// above. None of the words they produce is read again in this method, so they remain in
-		// the state when process returns.
+		// the state when permute returns.
 		cipherState.word138 = cipherState.word32 & ~cipherState.word0;
 		cipherState.word138 = cipherState.word8 & ~cipherState.word138;
 		cipherState.word155 = cipherState.word54 & ~cipherState.word0;
@@ -1372,7 +1372,7 @@ final class BitsliceRound2 implements Permutation {
 		cipherState.word13 = cipherState.word35 & ~cipherState.word27;
 		cipherState.word13 = cipherState.word57 & ~cipherState.word13;
 		// The last statements leave word151 = word97 ^ (word27 | word35) and word130 = word151 |
-		// word57. When process returns, every word written above keeps the value from its last
+		// word57. When permute returns, every word written above keeps the value from its last
 		// assignment in the shared state.
 		cipherState.word151 = cipherState.word27 | cipherState.word35;
 		cipherState.word151 = cipherState.word97 ^ cipherState.word151;

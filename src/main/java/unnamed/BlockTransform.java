@@ -14,9 +14,9 @@ final class BlockTransform implements Permutation {
      * Creates a new instance with a bitsliced state to apply transformation on
      */
     BlockTransform(BitsliceState state) {
-        // The reference is stored as given, so every change made by process lands in the object
+        // The reference is stored as given, so every change made by permute lands in the object
         // the caller holds, and any other holder of it sees the change. A null state is not
-        // rejected here; process then throws NullPointerException on its first field access.
+        // rejected here; permute then throws NullPointerException on its first field access.
         this.state = state;
     }
 
@@ -26,7 +26,7 @@ final class BlockTransform implements Permutation {
      * @param out  not used
      */
     @Override
-    public final void process(byte[] in, byte[] out) {
+    public final void permute(byte[] in, byte[] out) {
     // Every step uses only AND, OR, XOR and AND-NOT, so each bit of a field depends only on the
     // same bit position of the fields it reads. Lanes never mix, and nothing can overflow. Since
     // in and out are never dereferenced, null is accepted for either array. Many fields double as

@@ -1,7 +1,7 @@
 /*
  * Runs a fixed, straight-line network of bitwise AND, AND-NOT, OR, XOR and NOT steps over the
  * numbered words of one BitsliceState, and updates that state in place. The constructor binds one
- * state object. Each processBlock call then reads and rewrites its fields in a single fixed order,
+ * state object. Each permute call then reads and rewrites its fields in a single fixed order,
  * with no loops or branches, so the outcome depends only on the word values present when the call
  * starts. Many words serve in turn as scratch temporaries and as XOR accumulators, so the order of
  * statements is part of the meaning: moving or dropping a step changes what later steps read. Only
@@ -20,7 +20,7 @@ final class StateProcessor implements Permutation {
 
 	/**
 	 * Stores the reference as given, without a check. A null state makes the first field read in
-	 * processBlock throw NullPointerException rather than failing here.
+	 * permute throw NullPointerException rather than failing here.
 	 */
 	StateProcessor(BitsliceState state) {
 		this.state = state;
@@ -34,7 +34,7 @@ final class StateProcessor implements Permutation {
 	 * processed by overlapping calls.
 	 */
 	@Override
-	public final void processBlock(byte[] input, byte[] output){
+	public final void permute(byte[] input, byte[] output){
 		// Fixed boolean circuit over the shared state words; the byte arrays are not read or written.
 		this.state.w1 = this.state.w26 & this.state.w66;
 		this.state.w1 = this.state.w139 ^ this.state.w1;

@@ -36,15 +36,15 @@ import java.util.Locale;
 import tech.dortazo.voicerecording.easyvoicerecorder.smartrecorder.mediaplayer.ServiceMediaPlayer;
 import tech.dortazo.voicerecording.easyvoicerecorder.smartrecorder.ringdroid.RingtoneEditActivity;
 
-import unnamed.AdListener;
-import unnamed.AdRequest;
+import unnamed.AdEventListener;
+import unnamed.AdRequestData;
 import unnamed.AdsConfig;
 import unnamed.AppUtils;
 import unnamed.FileItem;
 import unnamed.FileItemList;
-import unnamed.PlaybackState;
+import unnamed.FileListAdapter;
 import unnamed.PlayerPagerAdapter;
-import unnamed.PlaylistState;
+import unnamed.PlayerPanelState;
 
 /**
  * Player screen for one recording. It runs in one of two modes. List mode gets a FileItemList and
@@ -152,9 +152,9 @@ public class FilePlayActivity extends FragmentActivity {
                             // the service, then leave through onBackPressed, which reloads and
                             // re-sorts the list.
                             UtilsFun.sendBroadcastFile(FilePlayActivity.this.activityContext, FilePlayActivity.currentFilePath);
-                            PlaylistState.setPlayingPosition(-1);
-                            PlaybackState.setActive(false);
-                            ServiceMediaPlayer.stop(FilePlayActivity.this.activityContext);
+                            FileListAdapter.setSelectedPosition(-1);
+                            PlayerPanelState.setVisible(false);
+                            ServiceMediaPlayer.stopPlayback(FilePlayActivity.this.activityContext);
                             FilePlayActivity.this.onBackPressed();
                         }
                     }
@@ -180,7 +180,7 @@ public class FilePlayActivity extends FragmentActivity {
         public void onClick(View view) {
             // Stop resets progress to zero and clears the list selection.
             FilePlayActivity.this.stopped = true;
-            PlaybackState.setActive(false);
+            PlayerPanelState.setVisible(false);
             FilePlayActivity.this.stopPlayback();
             FilePlayActivity.this.playPauseButton.setImageResource(R.drawable.btn_play);
             FilePlayActivity.this.progressSeekBar.setProgress(0);
@@ -257,7 +257,7 @@ public class FilePlayActivity extends FragmentActivity {
                         FilePlayActivity.this.playFile(FilePlayActivity.currentFilePath);
                     } else {
                         ServiceMediaPlayer.sendCommand(FilePlayActivity.this.activityContext, null, 3, -1);
-                        PlaylistState.setPlayingPosition(FilePlayActivity.this.currentPosition);
+                        FileListAdapter.setSelectedPosition(FilePlayActivity.this.currentPosition);
                         FilePlayActivity.this.resetPager();
                     }
                     // Both branches end with a steady pause icon and the forward button enabled,
@@ -346,7 +346,7 @@ public class FilePlayActivity extends FragmentActivity {
 
     private void resetPagerAndSelection() {
         // Clears the list selection before the pages are recreated.
-        PlaylistState.setPlayingPosition(-1);
+        FileListAdapter.setSelectedPosition(-1);
         this.pager.setAdapter(this.pagerAdapter);
         this.pager.setCurrentItem(this.currentPage);
     }
@@ -416,7 +416,7 @@ public class FilePlayActivity extends FragmentActivity {
             }
         }
         // When ads are off, adView stays null; the lifecycle methods check for that.
-        if (AdsConfig.adsEnabled) {
+        if (AdsConfig.showAds) {
             initAds();
         }
     }
@@ -426,18 +426,18 @@ public class FilePlayActivity extends FragmentActivity {
         this.adView = new AdView(this.activityContext);
         // Hidden until the first ad loads, so an empty slot takes no space.
         this.adView.setVisibility(View.GONE);
-        // If setupAdView refuses, the view is neither added to the layout nor loaded.
-        if (!AppUtils.setupAdView(this, this.adView)) {
+        // If setupBannerAd refuses, the view is neither added to the layout nor loaded.
+        if (!AppUtils.setupBannerAd(this, this.adView)) {
             return;
         }
-        this.adView.setAdListener(new AdListener() {
+        this.adView.setAdListener(new AdEventListener() {
             public void onAdLoaded() {
                 FilePlayActivity.this.adView.setVisibility(View.VISIBLE);
                 super.onAdLoaded();
             }
         });
         linearLayout.addView(this.adView);
-        this.adView.loadAd(new AdRequest.Builder().build());
+        this.adView.loadAd(new AdRequestData.Builder().build());
     }
 
     private void initViews() {
@@ -483,7 +483,7 @@ public class FilePlayActivity extends FragmentActivity {
         this.renameButton = (ImageView) findViewById(R.id.image_rename);
         this.uploadButton = (ImageView) findViewById(R.id.image_upload);
         this.timerFormat = getString(R.string.timer_format_remain);
-        // Steps to the previous file. The path comes from PlaylistState.files while the bounds
+        // Steps to the previous file. The path comes from FileListAdapter.fileItems while the bounds
         // come from fileInfoList, so both must hold the same files in the same order.
         this.firstButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(final View view) {
@@ -491,8 +491,8 @@ public class FilePlayActivity extends FragmentActivity {
                     if (FilePlayActivity.this.currentPosition != 0) {
                         FilePlayActivity.this.currentPosition = FilePlayActivity.this.currentPosition - 1;
                         FilePlayActivity.this.stopPlayback();
-                        FilePlayActivity.this.currentFileName = PlaylistState.files.get(FilePlayActivity.this.currentPosition).getFile().getName();
-                        FilePlayActivity.currentFilePath = PlaylistState.files.get(FilePlayActivity.this.currentPosition).getFile().getPath();
+                        FilePlayActivity.this.currentFileName = FileListAdapter.fileItems.get(FilePlayActivity.this.currentPosition).getFile().getName();
+                        FilePlayActivity.currentFilePath = FileListAdapter.fileItems.get(FilePlayActivity.this.currentPosition).getFile().getPath();
                         FilePlayActivity.this.playFile(FilePlayActivity.currentFilePath);
                         // Both step buttons are locked for 100 ms so a double tap cannot skip two
                         // files.
@@ -519,8 +519,8 @@ public class FilePlayActivity extends FragmentActivity {
                     if (FilePlayActivity.this.currentPosition != FilePlayActivity.this.fileInfoList.getItems().size() - 1) {
                         FilePlayActivity.this.currentPosition = FilePlayActivity.this.currentPosition + 1;
                         FilePlayActivity.this.stopPlayback();
-                        FilePlayActivity.this.currentFileName = PlaylistState.files.get(FilePlayActivity.this.currentPosition).getFile().getName();
-                        FilePlayActivity.currentFilePath = PlaylistState.files.get(FilePlayActivity.this.currentPosition).getFile().getPath();
+                        FilePlayActivity.this.currentFileName = FileListAdapter.fileItems.get(FilePlayActivity.this.currentPosition).getFile().getName();
+                        FilePlayActivity.currentFilePath = FileListAdapter.fileItems.get(FilePlayActivity.this.currentPosition).getFile().getPath();
                         FilePlayActivity.this.playFile(FilePlayActivity.currentFilePath);
                         FilePlayActivity.this.firstButton.setEnabled(false);
                         view.setEnabled(false);
@@ -634,13 +634,13 @@ public class FilePlayActivity extends FragmentActivity {
                     // The list is reloaded and re-sorted before indexOfPath, so currentPosition
                     // matches the file's place in the current sort order.
                     if (!(ListFileActivity.getInstance() == null || ListFileActivity.getInstance().adapter == null)) {
-                        ListFileActivity.getInstance().adapter.reloadFiles();
+                        ListFileActivity.getInstance().adapter.reload();
                         ListFileActivity.getInstance().sortFiles(SoundRecorderPreferenceActivity.getSortType(FilePlayActivity.this));
                         ListFileActivity.getInstance().adapter.notifyDataSetChanged();
                         FilePlayActivity.this.currentPosition = ListFileActivity.getInstance().adapter.indexOfPath(newPath);
                         // The selection moves only while playback has not completed.
-                        if (!ServiceMediaPlayer.completed) {
-                            PlaylistState.setPlayingPosition(FilePlayActivity.this.currentPosition);
+                        if (!ServiceMediaPlayer.playbackCompleted) {
+                            FileListAdapter.setSelectedPosition(FilePlayActivity.this.currentPosition);
                         }
                     }
                     FilePlayActivity.currentFilePath = newPath;
@@ -709,7 +709,7 @@ public class FilePlayActivity extends FragmentActivity {
      */
     private void updateUi() {
         this.titleText.setText(this.currentFileName);
-        PlaylistState.setPlayingPosition(this.currentPosition);
+        FileListAdapter.setSelectedPosition(this.currentPosition);
         resetPager();
         updateNavButtons();
         this.nextButton.setEnabled(true);
@@ -826,7 +826,7 @@ public class FilePlayActivity extends FragmentActivity {
     private void stopPlayback() {
         try {
             updatePlayControls(1);
-            ServiceMediaPlayer.stop(this.activityContext);
+            ServiceMediaPlayer.stopPlayback(this.activityContext);
             this.progressHandler.removeCallbacks(this.progressUpdater);
         } catch (Exception e) {
             e.printStackTrace();
@@ -853,7 +853,7 @@ public class FilePlayActivity extends FragmentActivity {
         // Only single-file playback is stopped here. List playback keeps running after the screen
         // closes.
         if (UtilsFun.isCutFile) {
-            ServiceMediaPlayer.stop(this.activityContext);
+            ServiceMediaPlayer.stopPlayback(this.activityContext);
         }
         if (this.adView != null) {
             this.adView.destroy();
@@ -898,7 +898,7 @@ public class FilePlayActivity extends FragmentActivity {
         setupProgress();
         // A file that completed while the screen was away is shown reset: no selection and
         // progress at zero.
-        if (ServiceMediaPlayer.completed) {
+        if (ServiceMediaPlayer.playbackCompleted) {
             resetPagerAndSelection();
             updateProgress(0);
         }
@@ -942,20 +942,20 @@ public class FilePlayActivity extends FragmentActivity {
         // Leaving single-file mode stops its playback and clears the flag, so the next screen
         // starts in list mode. In list mode an active playback keeps its row selected.
         if (UtilsFun.isCutFile) {
-            ServiceMediaPlayer.stop(this.activityContext);
-            PlaylistState.setPlayingPosition(-1);
+            ServiceMediaPlayer.stopPlayback(this.activityContext);
+            FileListAdapter.setSelectedPosition(-1);
             UtilsFun.isCutFile = false;
-        } else if (PlaybackState.isActive()) {
-            PlaylistState.setPlayingPosition(this.currentPosition);
+        } else if (PlayerPanelState.isVisible()) {
+            FileListAdapter.setSelectedPosition(this.currentPosition);
         }
         if (!(ListFileActivity.getInstance() == null || ListFileActivity.getInstance().adapter == null)) {
             // If the current file no longer exists, for example after a delete, the selection and
             // active flag are cleared before the list reloads.
             if (ListFileActivity.getInstance().adapter.getCount() > 0 && !ListFileActivity.getInstance().adapter.getFileItem(this.currentPosition).getFile().exists()) {
-                PlaylistState.setPlayingPosition(-1);
-                PlaybackState.setActive(false);
+                FileListAdapter.setSelectedPosition(-1);
+                PlayerPanelState.setVisible(false);
             }
-            ListFileActivity.getInstance().adapter.reloadFiles();
+            ListFileActivity.getInstance().adapter.reload();
             ListFileActivity.getInstance().sortFiles(SoundRecorderPreferenceActivity.getSortType(this));
             ListFileActivity.getInstance().adapter.notifyDataSetChanged();
         }
@@ -985,7 +985,7 @@ public class FilePlayActivity extends FragmentActivity {
         this.pagerAdapter.setPageCount(pagerType);
         this.pager = (ViewPager) findViewById(R.id.pager);
         this.pager.setAdapter(this.pagerAdapter);
-        this.pager.a(new ViewPager.OnPageChangeListener() {
+        this.pager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             public void onPageSelected(int position) {
                 FilePlayActivity.this.currentPage = position;
                 if (FilePlayActivity.this.currentPage == 0) {
@@ -1165,8 +1165,8 @@ public class FilePlayActivity extends FragmentActivity {
                         // and switches off navigation, repeat and auto-next. Playback is not
                         // marked active, so the list shows nothing playing.
                         if (UtilsFun.isCutFile) {
-                            PlaybackState.setActive(false);
-                            PlaylistState.setPlayingPosition(-1);
+                            PlayerPanelState.setVisible(false);
+                            FileListAdapter.setSelectedPosition(-1);
                             FilePlayActivity.this.setupPager(1);
                             FilePlayActivity.this.resetPager();
                             FilePlayActivity.this.lastButton.setEnabled(false);
@@ -1181,7 +1181,7 @@ public class FilePlayActivity extends FragmentActivity {
                         }
                         // List mode marks playback active, which onBackPressed uses to keep the
                         // row selected.
-                        PlaybackState.setActive(true);
+                        PlayerPanelState.setVisible(true);
                         return;
                     case 2:
                         // Message 2: file actions are disabled.
@@ -1207,7 +1207,7 @@ public class FilePlayActivity extends FragmentActivity {
                         FilePlayActivity.this.updatePlayControls(1);
                         FilePlayActivity.this.resetPagerAndSelection();
                         FilePlayActivity.this.playFile(FilePlayActivity.currentFilePath);
-                        PlaylistState.setPlayingPosition(-1);
+                        FileListAdapter.setSelectedPosition(-1);
                         return;
                     default:
                         return;

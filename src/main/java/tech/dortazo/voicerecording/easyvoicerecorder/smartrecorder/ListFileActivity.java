@@ -20,6 +20,7 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
 import android.os.Message;
+import android.support.v4.content.LocalBroadcastManager;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.TypedValue;
@@ -61,7 +62,6 @@ import unnamed.FileItem;
 import unnamed.FileItemList;
 import unnamed.FileListAdapter;
 import unnamed.FullScreenAd;
-import unnamed.LocalBroadcastSender;
 import unnamed.PlayerPanelState;
 import unnamed.RateAppDialog;
 
@@ -1055,7 +1055,7 @@ public class ListFileActivity extends Activity {
     private void sendBroadcastPath(String path) {
         Intent i = new Intent(BroadcastKeys.ACTION_FILE_PATH_CHANGED);
         i.putExtra(BroadcastKeys.EXTRA_FILE_PATH, path);
-        LocalBroadcastSender.getInstance(this).sendBroadcast(i);
+        LocalBroadcastManager.getInstance(this).sendBroadcast(i);
     }
 
     private void confirmDeleteFile(int index) {
