@@ -14,6 +14,9 @@ import java.io.IOException;
 import java.io.RandomAccessFile;
 import java.time.Duration;
 
+import com.android.misoundrecorder.RecorderService;
+import com.android.misoundrecorder.UtilsFun;
+
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
@@ -21,6 +24,9 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 import tech.dortazo.voicerecording.easyvoicerecorder.smartrecorder.mediaplayer.ServiceMediaPlayer;
+
+import unnamed.FileListAdapter;
+import unnamed.PlayerPanelState;
 
 /**
  * Does Android's part under Robolectric, and no more: tells the media shadows each recording's
@@ -34,6 +40,23 @@ public class AndroidHost {
 
     public AndroidHost(Application app) {
         this.app = app;
+    }
+
+    /**
+     * The app keeps its playback and selection in static fields, which outlive a test in the same
+     * sandbox: a test clears them first, as a fresh process would have them.
+     */
+    public void clearStaticState() {
+        ServiceMediaPlayer.stopPlayback(app);
+        ServiceMediaPlayer.listVisible = false;
+        ServiceMediaPlayer.playbackCompleted = false;
+        FileListAdapter.setSelectedPosition(-1);
+        PlayerPanelState.setVisible(false);
+        UtilsFun.isCutFile = false;
+        RecorderService.isStartCut = false;
+        RecorderService.pathExtSDCard = null;
+        FilePlayActivity.currentFilePath = null;
+        shadowOf(app).clearStartedServices();
     }
 
     /** Registers the file's duration, read from its WAV header, with MediaPlayer and MediaMetadataRetriever. */
