@@ -1827,6 +1827,7 @@ public class ListFileActivity extends Activity {
             adapter.reload();
             sortFiles(SoundRecorderPreferenceActivity.getSortType(activity));
             adapter.notifyDataSetChanged();
+            updateFileCount();
             if (progressDialog != null && progressDialog.isShowing()) {
                 progressDialog.dismiss();
             }

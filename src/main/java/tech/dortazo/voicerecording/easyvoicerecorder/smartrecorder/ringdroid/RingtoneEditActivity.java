@@ -64,11 +64,11 @@ public class RingtoneEditActivity extends Activity {
         super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
 
-        // The callers pass Uri.parse(path): with no scheme the Uri's text is the path as given
-        // (getPath() would decode "%" and drop anything after "#" or "?").
+        // The callers pass Uri.parse(path): the Uri's text is the path as given (getPath() would
+        // decode "%" and drop anything after "#" or "?"; a ':' in a name looks like a scheme).
         Uri uri = getIntent().getData();
         if (uri != null) {
-            sourceFile = new File(uri.getScheme() == null ? uri.toString() : uri.getPath());
+            sourceFile = new File("file".equals(uri.getScheme()) ? uri.getPath() : uri.toString());
         }
         if (sourceFile == null || !sourceFile.isFile()) {
             refuse(R.string.editor_file_missing);
