@@ -220,11 +220,8 @@ public class FileListAdapter extends BaseAdapter {
                     item.setChecked(!item.isChecked());
                     notifyDataSetChanged();
                 } else {
-                    // Set before playSelectedFile: it clears the search and looks the row up
-                    // again by path in the full list.
-                    setSelectedPosition(position);
+                    // playSelectedFile clears the search and marks the row by its path.
                     activity.playSelectedFile(item.getFile().getPath());
-                    notifyDataSetChanged();
                 }
             }
         });
