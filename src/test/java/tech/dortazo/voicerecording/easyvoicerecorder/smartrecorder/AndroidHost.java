@@ -18,6 +18,7 @@ import com.android.misoundrecorder.RecorderService;
 import com.android.misoundrecorder.UtilsFun;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -120,6 +121,15 @@ public class AndroidHost {
             }
         }
         return file;
+    }
+
+    /** Starts the list as the launcher does, then runs what it started. */
+    public ActivityController<ListFileActivity> startList() {
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClassName(app, ListFileActivity.class.getName());
+        ActivityController<ListFileActivity> list = Robolectric.buildActivity(ListFileActivity.class, launcher).setup();
+        settle();
+        return list;
     }
 
     /** Runs each service start the app asked for, in order, then idles the main looper. */

@@ -79,10 +79,7 @@ public class FilePlayActivityTest {
     }
 
     private ActivityController<ListFileActivity> startList() {
-        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setClassName(app, ListFileActivity.class.getName());
-        list = Robolectric.buildActivity(ListFileActivity.class, launcher).setup();
-        host.settle();
+        list = host.startList();
         return list;
     }
 

@@ -67,9 +67,7 @@ public class ListFileActivityTest {
     }
 
     private ActivityController<ListFileActivity> launch() {
-        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setClassName(app, ListFileActivity.class.getName());
-        return Robolectric.buildActivity(ListFileActivity.class, launcher).setup();
+        return new AndroidHost(app).startList();
     }
 
     private ListFileActivity start() {

@@ -63,11 +63,8 @@ public class PlaybackTest {
     }
 
     private void startList() {
-        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setClassName(app, ListFileActivity.class.getName());
-        listController = Robolectric.buildActivity(ListFileActivity.class, launcher).setup();
+        listController = host.startList();
         list = listController.get();
-        host.settle();
     }
 
     private void tapRow(int position) {

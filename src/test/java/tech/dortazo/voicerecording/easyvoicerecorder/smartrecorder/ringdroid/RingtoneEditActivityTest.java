@@ -130,9 +130,7 @@ public class RingtoneEditActivityTest {
         // 11025 Hz last 1000.997 ms, so the end bar's maximum must round up to keep the last ones.
         File rec = AndroidHost.writeWav(new File(folder, "talk 10:30.wav"), 11025, 1001);
         AndroidHost.register(rec);
-        ActivityController<ListFileActivity> listController =
-                Robolectric.buildActivity(ListFileActivity.class, launcher()).setup();
-        host.settle();
+        ActivityController<ListFileActivity> listController = host.startList();
         Activity list = listController.get();
         ListView rows = (ListView) list.findViewById(R.id.listview_file);
         rows.getAdapter().getView(0, null, rows).performLongClick();
@@ -230,14 +228,7 @@ public class RingtoneEditActivityTest {
     }
 
     private Activity startList() {
-        Activity list = Robolectric.buildActivity(ListFileActivity.class, launcher()).setup().get();
-        host.settle();
-        return list;
-    }
-
-    private Intent launcher() {
-        return new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setClassName(app, ListFileActivity.class.getName());
+        return host.startList().get();
     }
 
     private static String ascii(ByteBuffer b, int off) throws IOException {
