@@ -637,6 +637,7 @@ public class FilePlayActivity extends FragmentActivity {
                         ListFileActivity.getInstance().adapter.reload();
                         ListFileActivity.getInstance().sortFiles(SoundRecorderPreferenceActivity.getSortType(FilePlayActivity.this));
                         ListFileActivity.getInstance().adapter.notifyDataSetChanged();
+                        FilePlayActivity.this.fileInfoList = new FileItemList(FileListAdapter.fileItems);
                         FilePlayActivity.this.currentPosition = ListFileActivity.getInstance().adapter.indexOfPath(newPath);
                         // The selection moves only while playback has not completed.
                         if (!ServiceMediaPlayer.playbackCompleted) {
@@ -802,10 +803,10 @@ public class FilePlayActivity extends FragmentActivity {
         if (ServiceMediaPlayer.isPlaying()) {
             this.progressSeekBar.setProgress(ServiceMediaPlayer.getCurrentPosition());
             long currSec = (long) (ServiceMediaPlayer.getCurrentPosition() / 1000);
-            // Over an hour, timerFormat gets hours, minutes and seconds; for example, 3,725 s
+            // From an hour on, timerFormat gets hours, minutes and seconds; for example, 3,725 s
             // gives 1, 2, 5. Otherwise it shows minutes and seconds; for example, 125 s gives
             // "02:05".
-            String durationText = currSec > 3600 ? String.format(Locale.US, this.timerFormat, new Object[]{Long.valueOf(currSec / 3600), Long.valueOf((currSec / 60) % 60), Long.valueOf(currSec % 60)}) : String.format(Locale.US, "%02d:%02d", new Object[]{Long.valueOf((currSec / 60) % 60), Long.valueOf(currSec % 60), Locale.US});
+            String durationText = currSec >= 3600 ? String.format(Locale.US, this.timerFormat, new Object[]{Long.valueOf(currSec / 3600), Long.valueOf((currSec / 60) % 60), Long.valueOf(currSec % 60)}) : String.format(Locale.US, "%02d:%02d", new Object[]{Long.valueOf((currSec / 60) % 60), Long.valueOf(currSec % 60), Locale.US});
             this.elapsedTimeText.setText(durationText);
         }
         this.progressHandler.postDelayed(this.progressUpdater, 100);
@@ -817,7 +818,7 @@ public class FilePlayActivity extends FragmentActivity {
      */
     private String formatDuration(long duration) {
         long currSec = duration / 1000;
-        return currSec > 3600 ? String.format(Locale.US, this.timerFormat, new Object[]{Long.valueOf(currSec / 3600), Long.valueOf((currSec / 60) % 60), Long.valueOf(currSec % 60)}) : String.format(Locale.US, "%02d:%02d", new Object[]{Long.valueOf((currSec / 60) % 60), Long.valueOf(currSec % 60)});
+        return currSec >= 3600 ? String.format(Locale.US, this.timerFormat, new Object[]{Long.valueOf(currSec / 3600), Long.valueOf((currSec / 60) % 60), Long.valueOf(currSec % 60)}) : String.format(Locale.US, "%02d:%02d", new Object[]{Long.valueOf((currSec / 60) % 60), Long.valueOf(currSec % 60)});
     }
 
     /**

@@ -746,6 +746,12 @@ public class ListFileActivity extends Activity {
         if (AdsConfig.showAds) {
             loadBannerAd();
             loadGiftAd();
+            // The dialogs' ad is made and loaded once, at the first start.
+            if (MainActivity.commonAd == null) {
+                MainActivity.commonAd = new AdView(getApplicationContext());
+                AppUtils.setupBannerAd(this, MainActivity.commonAd);
+                MainActivity.commonAd.loadAd(new AdRequestData.Builder().build());
+            }
             interstitialAd = new FullScreenAd(this);
             interstitialAd.setAdUnitId(getString(R.string.ads_id_full));
             AdRequestData adIRequest = new AdRequestData.Builder().build();
@@ -1128,6 +1134,7 @@ public class ListFileActivity extends Activity {
                             controlLayout.setVisibility(View.GONE);
                             slideLayout.setVisibility(View.GONE);
                             FileListAdapter.setSelectedPosition(-1);
+                            PlayerPanelState.setVisible(false);
                         } else if (FileListAdapter.getSelectedPosition() > index) {
                             FileListAdapter.setSelectedPosition(FileListAdapter.getSelectedPosition() - 1);
                         }
@@ -1140,7 +1147,6 @@ public class ListFileActivity extends Activity {
                         }
                     }
                     dialog.dismiss();
-                    PlayerPanelState.setVisible(false);
                     // The interstitial is shown after the dialog is dismissed, and only when
                     // allowed and already loaded.
                     if (AppUtils.canShowInterstitial(activity) && interstitialAd != null && interstitialAd.isLoaded()) {
@@ -1556,7 +1562,7 @@ public class ListFileActivity extends Activity {
                 // throw, leaves the result as an empty string. The retriever is released whether
                 // or not extraction succeeded.
                 dur = Long.parseLong(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)) / 1000;
-                duration = dur > 3600 ? String.format(Locale.US, "%02d:%02d:%02d", dur / 3600, dur / 60 % 60, dur % 60)
+                duration = dur >= 3600 ? String.format(Locale.US, "%02d:%02d:%02d", dur / 3600, dur / 60 % 60, dur % 60)
                         : String.format(Locale.US, "%02d:%02d", dur / 60 % 60, dur % 60);
             }
         } catch (Exception e) {
@@ -1680,13 +1686,13 @@ public class ListFileActivity extends Activity {
     }
 
     /**
-     * Milliseconds are shown as mm:ss below one hour and hh:mm:ss above it. 125000 ms gives
+     * Milliseconds are shown as mm:ss below one hour and hh:mm:ss from it on. 125000 ms gives
      * "02:05"; 3725000 ms gives 3725 s, shown as "01:02:05". Locale.US keeps the digits ASCII
      * whatever the device locale is.
      */
     private String formatTime(long millis) {
         long seconds = millis / 1000;
-        String text = seconds > 3600 ? String.format(Locale.US, "%02d:%02d:%02d", seconds / 3600, seconds / 60 % 60, seconds % 60)
+        String text = seconds >= 3600 ? String.format(Locale.US, "%02d:%02d:%02d", seconds / 3600, seconds / 60 % 60, seconds % 60)
                 : String.format(Locale.US, "%02d:%02d", seconds / 60 % 60, seconds % 60);
         return text;
     }
@@ -1699,7 +1705,7 @@ public class ListFileActivity extends Activity {
         if (ServiceMediaPlayer.isPlaying()) {
             progressSeekBar.setProgress(ServiceMediaPlayer.getCurrentPosition());
             long seconds = ServiceMediaPlayer.getCurrentPosition() / 1000;
-            String text = seconds > 3600 ? String.format(Locale.US, "%02d:%02d:%02d", seconds / 3600, seconds / 60 % 60, seconds % 60)
+            String text = seconds >= 3600 ? String.format(Locale.US, "%02d:%02d:%02d", seconds / 3600, seconds / 60 % 60, seconds % 60)
                     : String.format(Locale.US, "%02d:%02d", seconds / 60 % 60, seconds % 60, Locale.US);
             elapseTimeText.setText(text);
         }
@@ -1802,6 +1808,7 @@ public class ListFileActivity extends Activity {
             // thread and only writes copySucceeded.
             String dst = sDcard + "/" + selectedFilePath.substring(selectedFilePath.lastIndexOf("/") + 1);
 
+            copySucceeded = false;
             try {
                 copySucceeded = AppUtils.copyFile(getApplicationContext(), selectedFilePath, dst);
             } catch (IOException e) {

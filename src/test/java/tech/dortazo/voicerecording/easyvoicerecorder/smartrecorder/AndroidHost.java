@@ -57,6 +57,7 @@ public class AndroidHost {
         RecorderService.isStartCut = false;
         RecorderService.pathExtSDCard = null;
         FilePlayActivity.currentFilePath = null;
+        MainActivity.commonAd = null;
         shadowOf(app).clearStartedServices();
     }
 

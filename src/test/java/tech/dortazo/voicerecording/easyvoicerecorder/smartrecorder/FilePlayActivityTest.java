@@ -353,6 +353,22 @@ public class FilePlayActivityTest {
         assertEquals(2, list.get().adapter.getCount());
     }
 
+    @Test
+    public void autoNextAfterARenameLoadsTheFileUnderItsNewName() throws Exception {
+        openPlayer(1);
+        tap(R.id.image_rename);
+        Dialog rename = ShadowDialog.getLatestDialog();
+        ((EditText) rename.findViewById(R.id.edt_file_name)).setText("memo");
+        rename.findViewById(R.id.btn_ok).performClick();
+        File memo = new File(folder, "memo.wav");
+        AndroidHost.register(memo);
+        tap(R.id.btn_first);
+        assertPlaying(a);
+        toggle(R.id.btn_auto_next, R.drawable.ic_auto_next_ena, R.string.auto_next_on);
+        host.play(90100);
+        assertPlaying(memo);
+    }
+
     private ListView pageList() {
         Fragment page = player.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.pager + ":1");
         return (ListView) page.getView().findViewById(R.id.page_list);

@@ -11,6 +11,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.view.View;
 import android.widget.CheckBox;
@@ -43,6 +44,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
@@ -305,14 +307,14 @@ public class ListFileActivityTest {
     @Test
     public void showsTheDetailsOfAFile() throws Exception {
         File note = wav("note.wav", 3000);
-        AndroidHost.register(note);
+        ShadowMediaMetadataRetriever.addMetadata(note.getPath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "3600000");
         ListFileActivity a = start();
 
         View details = menu(a, note, R.id.dialog_view_detail).getWindow().getDecorView();
 
         assertEquals("Name: note.wav", text(details, R.id.dialog_detail_name));
         assertEquals("Size: " + MainActivity.formatFileSize(note.length()), text(details, R.id.dialog_detail_size));
-        assertEquals("Duration: 00:03", text(details, R.id.dialog_detail_duration));
+        assertEquals("Duration: 01:00:00", text(details, R.id.dialog_detail_duration));
         assertEquals("Location: [Internal storage] " + note.getPath(), text(details, R.id.dialog_detail_location));
         assertEquals(app.getString(R.string.note_storage_internal), text(details, R.id.note_location));
     }
@@ -332,13 +334,18 @@ public class ListFileActivityTest {
         assertEquals(app.getString(R.string.new_path) + " " + copy.getPath(), ShadowToast.getTextOfLatestToast());
         assertEquals("[2]", count(a));                                           // the card's folder is listed
 
+        RecorderService.pathExtSDCard = new File(sd, "missing").getPath();      // the copy throws
+        menu(a, rec, R.id.dialog_view_remove);
+        assertWarning(R.string.title_warning_file_exist);
+        RecorderService.pathExtSDCard = sd.getPath();
         menu(a, rec, R.id.dialog_view_remove);
         assertWarning(R.string.title_warning_file_exist);
         assertEquals(1, ShadowToast.shownToastCount());
     }
 
     @Test
-    public void showsTheBannerTheGiftAndTheRemoveAdsLink() throws Exception {
+    public void showsTheBannerTheGiftTheDialogsAdAndTheRemoveAdsLink() throws Exception {
+        File rec = wav("rec.wav", 100);
         ListFileActivity a = start();
 
         LinearLayout banner = (LinearLayout) a.findViewById(R.id.ll_ads_banner);
@@ -346,6 +353,10 @@ public class ListFileActivityTest {
         assertTrue(banner.getChildAt(0) instanceof AdView);
         assertEquals(View.VISIBLE, banner.getChildAt(0).getVisibility());
         assertEquals(View.VISIBLE, a.findViewById(R.id.ads_gift).getVisibility());
+        row(a, rec).performLongClick();
+        LinearLayout slot = (LinearLayout) ShadowDialog.getLatestDialog().findViewById(R.id.ll_ads_container_common);
+        assertEquals(View.VISIBLE, slot.getVisibility());
+        assertTrue(slot.getChildAt(0) instanceof AdView);
 
         a.findViewById(R.id.tv_remove_ads).performClick();
         Intent store = shadowOf(a).getNextStartedActivity();

@@ -28,6 +28,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import tech.dortazo.voicerecording.easyvoicerecorder.smartrecorder.mediaplayer.ServiceMediaPlayer;
 
@@ -230,6 +232,23 @@ public class PlaybackTest {
         assertTrue(ServiceMediaPlayer.isPlaying());
         assertEquals(25000, ServiceMediaPlayer.getDuration());
         assertTrue(ServiceMediaPlayer.getCurrentPosition() < 1000);
+    }
+
+    @Test
+    public void deletingAnotherFileKeepsTheMiniPlayerOfTheOnePlaying() {
+        startList();
+        tapRow(0);
+        host.settle();
+        ListView listView = (ListView) list.findViewById(R.id.listview_file);
+        listView.getAdapter().getView(2, null, listView).performLongClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_delete).performClick();
+        ShadowLooper.idleMainLooper();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
+        assertFalse(new File(folder, "c.wav").exists());
+
+        listController.pause().resume();
+        assertTrue(ServiceMediaPlayer.isPlaying());
+        assertEquals(View.VISIBLE, view(list, R.id.layout_control).getVisibility());
     }
 
     @Test
