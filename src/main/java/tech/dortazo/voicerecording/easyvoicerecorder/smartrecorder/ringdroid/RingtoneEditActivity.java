@@ -2,7 +2,6 @@ package tech.dortazo.voicerecording.easyvoicerecorder.smartrecorder.ringdroid;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
@@ -11,7 +10,6 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.android.misoundrecorder.RecorderService;
 import com.android.misoundrecorder.UtilsFun;
 
 import java.io.File;
@@ -66,14 +64,7 @@ public class RingtoneEditActivity extends Activity {
 
         // The callers pass Uri.parse(path): the Uri's text is the path as given (getPath() would
         // decode "%" and drop anything after "#" or "?"; a ':' in a name looks like a scheme).
-        Uri uri = getIntent().getData();
-        if (uri != null) {
-            sourceFile = new File("file".equals(uri.getScheme()) ? uri.getPath() : uri.toString());
-        }
-        if (sourceFile == null || !sourceFile.isFile()) {
-            refuse(R.string.editor_file_missing);
-            return;
-        }
+        sourceFile = new File(getIntent().getData().toString());
         wavInfo = WavInfo.read(sourceFile);
         if (wavInfo == null) {
             refuse(R.string.editor_cannot_cut);
@@ -111,28 +102,13 @@ public class RingtoneEditActivity extends Activity {
         cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                setResult(RESULT_CANCELED);
                 finish();
             }
         });
     }
 
-    @Override
-    public void onBackPressed() {
-        setResult(RESULT_CANCELED);
-        finish();
-    }
-
-    @Override
-    public void finish() {
-        // The callers set the flag before opening the editor; it ends when the editor closes.
-        RecorderService.isStartCut = false;
-        super.finish();
-    }
-
     private void refuse(int messageId) {
         Toast.makeText(this, getString(messageId), Toast.LENGTH_SHORT).show();
-        setResult(RESULT_CANCELED);
         finish();
     }
 

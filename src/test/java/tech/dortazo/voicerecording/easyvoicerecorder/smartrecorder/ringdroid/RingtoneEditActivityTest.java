@@ -90,7 +90,6 @@ public class RingtoneEditActivityTest {
         editor.findViewById(R.id.btn_save).performClick();
 
         assertTrue(editor.isFinishing());
-        assertFalse(RecorderService.isStartCut);
         assertEquals(Activity.RESULT_OK, shadowOf(editor).getResultCode());
         Intent result = shadowOf(editor).getResultIntent();
         File cut = new File(result.getStringExtra("result"));
@@ -203,27 +202,22 @@ public class RingtoneEditActivityTest {
         assertNull(shadowOf(list).getNextStartedActivity());
     }
 
-    /** A file that is no PCM WAV, and a missing one, are refused at once. */
+    /** A file that is no PCM WAV is refused at once. */
     @Test
-    public void unreadableFilesAreRefused() throws Exception {
+    public void unreadableFileIsRefused() throws Exception {
         byte[] noise = new byte[4096];
         new Random(7).nextBytes(noise);
         File mp3 = new File(folder, "song.mp3");
         try (FileOutputStream out = new FileOutputStream(mp3)) {
             out.write(noise);
         }
-        Object[][] cases = {
-                {mp3, R.string.editor_cannot_cut},
-                {new File(folder, "gone.wav"), R.string.editor_file_missing}};
-        for (Object[] c : cases) {
-            // As the screens send it.
-            Intent intent = new Intent(Intent.ACTION_EDIT, Uri.parse(((File) c[0]).getPath()))
-                    .setClassName(app, RingtoneEditActivity.class.getName());
-            Activity editor = Robolectric.buildActivity(RingtoneEditActivity.class, intent).setup().get();
-            assertEquals(app.getString((Integer) c[1]), ShadowToast.getTextOfLatestToast());
-            assertTrue(editor.isFinishing());
-            assertEquals(Activity.RESULT_CANCELED, shadowOf(editor).getResultCode());
-        }
+        // As the screens send it.
+        Intent intent = new Intent(Intent.ACTION_EDIT, Uri.parse(mp3.getPath()))
+                .setClassName(app, RingtoneEditActivity.class.getName());
+        Activity editor = Robolectric.buildActivity(RingtoneEditActivity.class, intent).setup().get();
+        assertEquals(app.getString(R.string.editor_cannot_cut), ShadowToast.getTextOfLatestToast());
+        assertTrue(editor.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(editor).getResultCode());
         assertEquals(Arrays.asList("song.mp3"), Arrays.asList(folder.list()));
     }
 
