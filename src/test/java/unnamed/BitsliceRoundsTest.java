@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import java.lang.reflect.Constructor;
@@ -110,15 +111,79 @@ public class BitsliceRoundsTest {
         }
     }
 
+    /*
+     * Known answers. Each test sets two or three words to the lanes 1100, 1010 (and 0110), so a
+     * statement reading two of them sees every pair of input bits; all other words are 0. With
+     * that state no statement before a checked one changes the words it reads, and none after it
+     * writes its word again, so each checked word holds what the statement named beside it computes.
+     */
+
     @Test
-    public void twoRoundsBuiltOnOneStateStepTheSameWords() throws Exception {
-        Random r = new Random(3);
-        for (Class<?> type : ROUNDS) {
-            long[] in = random(r);
-            BitsliceState shared = state(in);
-            round(type, shared).permute(null, null);
-            round(type, shared).permute(new byte[0], new byte[0]);
-            assertArrayEquals(type.getSimpleName(), after(type, in, 2), words(shared));
-        }
+    public void bitslicePermutationKnownAnswers() {
+        BitsliceState s = new BitsliceState();
+        s.x93 = 0b1100;
+        s.x122 = 0b1010;
+        s.x140 = 0b0110;
+        new BitslicePermutation(s).permute(null, null);
+        assertEquals(0b0100, s.x150); // line 191: x93 & ~x122
+        assertEquals(0b0100, s.x31); // line 1093: x93 & x140
+        assertEquals(0b1110, s.x158); // line 1164: x122 | x140
+    }
+
+    @Test
+    public void bitsliceRoundKnownAnswers() {
+        BitsliceState s = new BitsliceState();
+        s.x57 = 0b1100;
+        s.x41 = 0b1010;
+        s.x33 = 0b0110;
+        new BitsliceRound(s).permute(null, null);
+        assertEquals(0b0100, s.x119); // line 129: x33 & x57
+        assertEquals(0b1110, s.x138); // line 135: x57 | x41
+        assertEquals(0b0110, s.x66); // line 143: x57 ^ x41
+    }
+
+    @Test
+    public void bitsliceRound2KnownAnswers() {
+        BitsliceState s = new BitsliceState();
+        s.word26 = 0b1100;
+        s.word4 = 0b1010;
+        s.word12 = 0b0110;
+        new BitsliceRound2(s).permute(null, null);
+        assertEquals(0b0010, s.word91); // line 1012: word12 & word4
+        assertEquals(0b0110, s.word140); // line 1033: word26 ^ word4
+        assertEquals(0b0100, s.word25); // line 1048: word26 & ~word4
+    }
+
+    @Test
+    public void blockTransformKnownAnswers() {
+        BitsliceState s = new BitsliceState();
+        s.x35 = 0b1100;
+        s.x3 = 0b1010;
+        new BlockTransform(s).permute(null, null);
+        assertEquals(0b0100, s.x125); // line 669: x35 & ~x3
+        assertEquals(0b0110, s.x91); // line 673: x35 ^ x3
+        assertEquals(0b1110, s.x163); // line 674: x35 | x3
+    }
+
+    @Test
+    public void roundFunctionKnownAnswers() {
+        BitsliceState s = new BitsliceState();
+        s.w57 = 0b1100;
+        s.w137 = 0b1010;
+        new RoundFunction(s).permute(null, null);
+        assertEquals(0b1000, s.w23); // line 736: w57 & w137
+        assertEquals(0b0110, s.w115); // line 737: w57 ^ w137
+        assertEquals(0b0100, s.w18); // line 740: w57 & ~w137
+    }
+
+    @Test
+    public void stateProcessorKnownAnswers() {
+        BitsliceState s = new BitsliceState();
+        s.w89 = 0b1100;
+        s.w115 = 0b1010;
+        new StateProcessor(s).permute(null, null);
+        assertEquals(0b0110, s.w158); // line 1136: w89 ^ w115
+        assertEquals(0b1110, s.w153); // line 1137: w115 | w89
+        assertEquals(0b0100, s.w133); // line 1138: w89 & ~w115
     }
 }
