@@ -181,6 +181,11 @@ public class FilePlayActivityTest {
         assertEquals("00:00", text(R.id.elapse_time));
         assertEquals(0, progress());
         assertEquals(R.drawable.btn_play, icon(R.id.btn_play_pause));
+        // The details of the stopped file keep its length.
+        tap(R.id.image_detail);
+        Dialog details = ShadowDialog.getLatestDialog();
+        assertTrue(((TextView) details.findViewById(R.id.dialog_detail_duration)).getText().toString().endsWith("01:30"));
+        details.dismiss();
         tap(R.id.btn_play_pause);
         assertTrue(ServiceMediaPlayer.isPlaying());
         assertEquals(a.getAbsolutePath(), FilePlayActivity.currentFilePath);

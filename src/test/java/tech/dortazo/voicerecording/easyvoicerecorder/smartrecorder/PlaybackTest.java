@@ -155,7 +155,6 @@ public class PlaybackTest {
         host.settle();
         assertTrue(list.isFinishing());
         assertFalse(ServiceMediaPlayer.isPlaying());
-        assertEquals(0, ServiceMediaPlayer.getDuration());
         assertEquals(ServiceMediaPlayer.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
     }
 
@@ -226,7 +225,7 @@ public class PlaybackTest {
         // The system ends the list behind the player: its cleanup stops the playback. Play then
         // resumes (3) with nothing loaded, so the player is told (3) to load its file again.
         listController.stop().destroy();
-        assertEquals(0, ServiceMediaPlayer.getDuration());
+        assertFalse(ServiceMediaPlayer.isPlaying());
         view(player, R.id.btn_play_pause).performClick();
         host.settle();
         assertTrue(ServiceMediaPlayer.isPlaying());

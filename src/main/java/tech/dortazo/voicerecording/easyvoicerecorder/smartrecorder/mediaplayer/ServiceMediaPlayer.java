@@ -27,6 +27,10 @@ public class ServiceMediaPlayer extends Service {
      */
     private static MediaPlayer player;
     /**
+     * The length of the file last loaded, kept after a stop; 0 when the last load failed.
+     */
+    private static int duration;
+    /**
      * True from a completion until the next load.
      */
     public static boolean playbackCompleted = false;
@@ -91,8 +95,10 @@ public class ServiceMediaPlayer extends Service {
         try {
             mediaPlayer.setDataSource(path);
             mediaPlayer.prepare();
+            duration = mediaPlayer.getDuration();
         } catch (Exception e) {
             Log.e(TAG, "cannot load " + path, e);
+            duration = 0;
             mediaPlayer.release();
             return;
         }
@@ -131,7 +137,7 @@ public class ServiceMediaPlayer extends Service {
     }
 
     public static int getDuration() {
-        return player != null ? player.getDuration() : 0;
+        return player != null ? player.getDuration() : duration;
     }
 
     /**
