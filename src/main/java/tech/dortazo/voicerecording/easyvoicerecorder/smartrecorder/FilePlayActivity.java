@@ -103,8 +103,8 @@ public class FilePlayActivity extends FragmentActivity {
      */
     private boolean destroyed;
     /**
-     * True after Stop. The next play press then loads the file again from the start instead of
-     * resuming.
+     * True from Stop until a file is loaded. A play press meanwhile loads the file again from the
+     * start instead of resuming.
      */
     private boolean stopped = false;
     private String storagePath;
@@ -701,6 +701,7 @@ public class FilePlayActivity extends FragmentActivity {
     }
 
     public void playFile(String path) {
+        this.stopped = false;
         ServiceMediaPlayer.sendCommand(this.activityContext, path, 1, -1);
     }
 
@@ -877,7 +878,7 @@ public class FilePlayActivity extends FragmentActivity {
                 sendIntent.setType("audio/mpeg");
                 startActivity(Intent.createChooser(sendIntent, getResources().getString(R.string.common_share)));
             } catch (Exception e) {
-                e.printStackTrace();
+                throw e;
             }
         } catch (Exception e2) {
             showAlert(getResources().getString(R.string.title_warning), getResources().getString(R.string.error_to_send_file));

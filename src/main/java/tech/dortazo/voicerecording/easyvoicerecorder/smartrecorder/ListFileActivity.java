@@ -316,7 +316,7 @@ public class ListFileActivity extends Activity {
                 okButton.setText(getResources().getString(R.string.dialog_delete));
                 bottomListLayout.setVisibility(View.VISIBLE);
                 adapter.setSelectionMode(true);
-                if (!adapter.isSelectionMode()) {
+                if (adapter.isSelectionMode()) {
                     fileListView.setVisibility(View.GONE);
                     selectListView.setVisibility(View.VISIBLE);
                 }
@@ -1206,7 +1206,7 @@ public class ListFileActivity extends Activity {
         // Multi-delete skips the file being recorded and shows a warning, while the other checked
         // files are still deleted.
         if (RecorderService.isRecording() && currentFileToDelete != null && lastFileRecording != null && lastFileRecording.equalsIgnoreCase(currentFileToDelete)) {
-            showWarning(getResources().getString(R.string.rename_warning_recording));
+            showWarning(getResources().getString(R.string.delete_warning_recording));
             return;
         }
         if (file.delete()) {

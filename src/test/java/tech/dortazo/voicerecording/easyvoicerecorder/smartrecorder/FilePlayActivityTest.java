@@ -191,6 +191,17 @@ public class FilePlayActivityTest {
         assertEquals(a.getAbsolutePath(), FilePlayActivity.currentFilePath);
         host.play(1050);
         assertEquals("00:01", text(R.id.elapse_time));
+
+        // After a Stop, the next file pauses and resumes where it was.
+        tap(R.id.btn_stop);
+        tap(R.id.btn_last);
+        assertPlaying(b);
+        host.play(1050);
+        tap(R.id.btn_play_pause);
+        paused = ServiceMediaPlayer.getCurrentPosition();
+        tap(R.id.btn_play_pause);
+        assertPlaying(b);
+        assertEquals(paused, ServiceMediaPlayer.getCurrentPosition());
     }
 
     /** Taps a seeking control: the bar moves at once, the player once the command has run. */

@@ -264,6 +264,8 @@ public class ListFileActivityTest {
         a.findViewById(R.id.image_sort).performClick();
         a.findViewById(R.id.layout_menu_delete).performClick();
         assertEquals(View.VISIBLE, a.findViewById(R.id.layout_bottom_list).getVisibility());
+        assertEquals(View.VISIBLE, a.findViewById(R.id.listview_file_select).getVisibility());
+        assertEquals(View.GONE, a.findViewById(R.id.listview_file).getVisibility());
 
         a.findViewById(R.id.btn_ok_list).performClick();
         assertEquals(app.getString(R.string.no_file_selected), ShadowToast.getTextOfLatestToast());
