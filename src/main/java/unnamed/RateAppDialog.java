@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.ActivityNotFoundException;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -24,7 +25,7 @@ public class RateAppDialog {
      * Returns true when the dialog is shown. The first call remembers the first start time.
      */
     public static boolean showIfNeeded(final Activity activity, int days, final String email, final String title) {
-        final SharedPreferences prefs = activity.getSharedPreferences(PREFS_NAME, 0);
+        final SharedPreferences prefs = activity.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         long now = System.currentTimeMillis();
         if (!prefs.contains(KEY_FIRST_START)) {
             prefs.edit().putLong(KEY_FIRST_START, now).apply();

@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
@@ -14,6 +15,7 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.ImageButton;
@@ -135,8 +137,8 @@ public class FilePlayActivity extends FragmentActivity {
             if (file.exists()) {
                 String name = file.getName();
                 final Dialog deleteDialog = new Dialog(FilePlayActivity.this.activityContext);
-                deleteDialog.requestWindowFeature(1);
-                deleteDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                deleteDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+                deleteDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 deleteDialog.setContentView(R.layout.dialog_delete_a_file);
                 ((TextView) deleteDialog.findViewById(R.id.name_file)).setText(name);
                 TextView okButton = (TextView) deleteDialog.findViewById(R.id.btn_ok);
@@ -577,7 +579,7 @@ public class FilePlayActivity extends FragmentActivity {
                     FilePlayActivity.this.updatePlayControls(0);
                 }
                 try {
-                    Intent intent = new Intent("android.intent.action.EDIT", Uri.parse(FilePlayActivity.currentFilePath));
+                    Intent intent = new Intent(Intent.ACTION_EDIT, Uri.parse(FilePlayActivity.currentFilePath));
                     intent.setClassName(FilePlayActivity.this.getPackageName(), RingtoneEditActivity.class.getName());
                     FilePlayActivity.this.startActivityForResult(intent, 1);
                 } catch (Exception e) {
@@ -601,10 +603,10 @@ public class FilePlayActivity extends FragmentActivity {
      * the part before it is editable; for example, "memo.m4a" shows "memo" and keeps ".m4a".
      */
     private void showRenameDialog(final String oldPath) {
-        ((InputMethodManager) getSystemService("input_method")).toggleSoftInput(2, 0);
+        ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
         this.renameDialog = new Dialog(this);
-        this.renameDialog.requestWindowFeature(1);
-        this.renameDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        this.renameDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        this.renameDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         this.renameDialog.setCanceledOnTouchOutside(false);
         this.renameDialog.setContentView(R.layout.dialog_rename_file);
         TextView okButton = (TextView) this.renameDialog.findViewById(R.id.btn_ok);
@@ -652,13 +654,13 @@ public class FilePlayActivity extends FragmentActivity {
                     errorMsg = FilePlayActivity.this.getResources().getString(R.string.error_file_was_not_be_rename);
                     FilePlayActivity.this.showWarningDialog(errorMsg);
                 }
-                ((InputMethodManager) FilePlayActivity.this.getSystemService("input_method")).hideSoftInputFromWindow(FilePlayActivity.this.fileNameEdit.getWindowToken(), 0);
+                ((InputMethodManager) FilePlayActivity.this.getSystemService(INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(FilePlayActivity.this.fileNameEdit.getWindowToken(), 0);
                 FilePlayActivity.this.renameDialog.dismiss();
             }
         });
         cancleButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                ((InputMethodManager) FilePlayActivity.this.getSystemService("input_method")).hideSoftInputFromWindow(FilePlayActivity.this.fileNameEdit.getWindowToken(), 0);
+                ((InputMethodManager) FilePlayActivity.this.getSystemService(INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(FilePlayActivity.this.fileNameEdit.getWindowToken(), 0);
                 FilePlayActivity.this.renameDialog.dismiss();
             }
         });
@@ -667,7 +669,7 @@ public class FilePlayActivity extends FragmentActivity {
 
     private void showWarningDialog(String message) {
         // Kept in a field so the button can dismiss it.
-        this.warningDialog = new AlertDialog.Builder(this).setTitle(getString(R.string.title_warning)).setMessage(message).setIcon(17301543).setPositiveButton("Ok", new DialogInterface.OnClickListener() {
+        this.warningDialog = new AlertDialog.Builder(this).setTitle(getString(R.string.title_warning)).setMessage(message).setIcon(android.R.drawable.ic_dialog_alert).setPositiveButton("Ok", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
                 FilePlayActivity.this.warningDialog.dismiss();
             }
@@ -677,8 +679,8 @@ public class FilePlayActivity extends FragmentActivity {
 
     public void showDetailDialog() {
         Dialog detailDialog = new Dialog(this);
-        detailDialog.requestWindowFeature(1);
-        detailDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        detailDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        detailDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         detailDialog.setContentView(R.layout.dialog_detail);
         File detailFile = new File(currentFilePath);
         ((TextView) detailDialog.findViewById(R.id.dialog_detail_name)).setText(getResources().getString(R.string.detail_name) + ": " + this.currentFileName);
@@ -742,7 +744,7 @@ public class FilePlayActivity extends FragmentActivity {
             // An open rename dialog is closed here, since the next step can change currentFilePath
             // underneath it.
             if (this.renameDialog != null && this.renameDialog.isShowing()) {
-                ((InputMethodManager) getSystemService("input_method")).hideSoftInputFromWindow(this.fileNameEdit.getWindowToken(), 0);
+                ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(this.fileNameEdit.getWindowToken(), 0);
                 this.renameDialog.dismiss();
             }
             // Repeat plus auto-next wraps to the first file. Auto-next alone stops after the last
@@ -870,10 +872,10 @@ public class FilePlayActivity extends FragmentActivity {
                 return;
             }
             try {
-                Intent sendIntent = new Intent("android.intent.action.SEND");
+                Intent sendIntent = new Intent(Intent.ACTION_SEND);
                 String[] strArr = new String[]{""};
-                sendIntent.putExtra("android.intent.extra.EMAIL", strArr);
-                sendIntent.putExtra("android.intent.extra.STREAM", AppUtils.getShareUri(this.activityContext, new File(path)));
+                sendIntent.putExtra(Intent.EXTRA_EMAIL, strArr);
+                sendIntent.putExtra(Intent.EXTRA_STREAM, AppUtils.getShareUri(this.activityContext, new File(path)));
                 // The MIME type is audio/mpeg whatever the file's extension.
                 sendIntent.setType("audio/mpeg");
                 startActivity(Intent.createChooser(sendIntent, getResources().getString(R.string.common_share)));
@@ -887,7 +889,7 @@ public class FilePlayActivity extends FragmentActivity {
     }
 
     private AlertDialog showAlert(String title, String message) {
-        AlertDialog alert = new AlertDialog.Builder(this).setTitle(title).setMessage(message).setIcon(17301543).setPositiveButton(getString(17039370), new DialogInterface.OnClickListener() {
+        AlertDialog alert = new AlertDialog.Builder(this).setTitle(title).setMessage(message).setIcon(android.R.drawable.ic_dialog_alert).setPositiveButton(getString(android.R.string.ok), new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int whichButton) {
                 dialog.dismiss();
             }
@@ -906,7 +908,7 @@ public class FilePlayActivity extends FragmentActivity {
         }
         // The screen is kept on only when the preference asks for it.
         if (SoundRecorderPreferenceActivity.getKeepScreenOn(this)) {
-            getWindow().addFlags(128);
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         }
         super.onResume();
         if (this.adView != null) {
@@ -924,7 +926,7 @@ public class FilePlayActivity extends FragmentActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Result from the editor opened by the split button. The returned "result" path is then
         // played in single-file mode.
-        if (requestCode == 1 && resultCode == -1) {
+        if (requestCode == 1 && resultCode == RESULT_OK) {
             this.firstDotView.setVisibility(View.GONE);
             this.secondDotView.setVisibility(View.GONE);
             updatePlayControls(1);
@@ -971,7 +973,7 @@ public class FilePlayActivity extends FragmentActivity {
     private void updatePlayControls(int needShow) {
         if (needShow == 1) {
             this.visibilityHandler.removeCallbacks(this.toggleControlsRunnable);
-            this.playPauseButton.setVisibility(0);
+            this.playPauseButton.setVisibility(View.VISIBLE);
             return;
         }
         this.playPauseButton.setImageResource(R.drawable.btn_pause);
@@ -1044,16 +1046,16 @@ public class FilePlayActivity extends FragmentActivity {
     private void setAdsVisible(boolean isShowTimer) {
         LinearLayout layoutAds = (LinearLayout) findViewById(R.id.layout_ads);
         if (isShowTimer) {
-            this.timerLayout.setVisibility(0);
+            this.timerLayout.setVisibility(View.VISIBLE);
             if (layoutAds != null) {
-                layoutAds.setVisibility(8);
+                layoutAds.setVisibility(View.GONE);
                 return;
             }
             return;
         }
-        this.timerLayout.setVisibility(8);
+        this.timerLayout.setVisibility(View.GONE);
         if (layoutAds != null) {
-            layoutAds.setVisibility(0);
+            layoutAds.setVisibility(View.VISIBLE);
         }
     }
 

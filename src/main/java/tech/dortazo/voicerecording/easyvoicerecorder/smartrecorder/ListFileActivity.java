@@ -514,7 +514,7 @@ public class ListFileActivity extends Activity {
         sortIcons[3] = sortBySizeIcon;
         totalFilesText = (TextView) findViewById(R.id.total_files);
         setSortAscendingIcon(SoundRecorderPreferenceActivity.getSortAscending(activity));
-        locationPrefs = activity.getSharedPreferences("location_recorder", 0);
+        locationPrefs = activity.getSharedPreferences("location_recorder", MODE_PRIVATE);
         currentSavePath = SoundRecorderPreferenceActivity.getChangSavePath(getApplicationContext());
         String pathLoc1 = locationPrefs.getString("path_recorder_old_1", null);
         String pathLoc2 = locationPrefs.getString("path_recorder_old_2", null);
@@ -1554,7 +1554,7 @@ public class ListFileActivity extends Activity {
         long dur = 0;
         MediaMetadataRetriever retriever = null;
         try {
-            if (Build.VERSION.SDK_INT >= 10) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD_MR1) {
                 retriever = new MediaMetadataRetriever();
                 retriever.setDataSource(path);
                 // The metadata duration is in milliseconds and is truncated to whole seconds here.
