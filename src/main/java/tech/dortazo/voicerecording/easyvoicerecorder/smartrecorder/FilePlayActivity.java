@@ -364,15 +364,15 @@ public class FilePlayActivity extends FragmentActivity {
         this.storagePath = Environment.getExternalStorageDirectory().toString();
         // The launching intent must carry extras. A FileItemList selects list mode with a two-page
         // pager.
-        if ((FileItemList) getIntent().getExtras().getSerializable(UtilsFun.EXTRACT_FILE_INFO) != null) {
+        if (getIntent().getExtras().getSerializable(UtilsFun.EXTRACT_FILE_INFO) != null) {
             try {
                 setupPager(2);
                 this.fileInfoList = (FileItemList) getIntent().getExtras().getSerializable(UtilsFun.EXTRACT_FILE_INFO);
                 // The position defaults to 0 and must lie inside the list, or get throws into the
                 // catch below.
                 this.currentPosition = getIntent().getExtras().getInt(UtilsFun.EXTRACT_FILE_INFO_POST, 0);
-                this.currentFileInfo = (FileItem) this.fileInfoList.getItems().get(this.currentPosition);
-                this.currentFileName = ((FileItem) this.fileInfoList.getItems().get(this.currentPosition)).getFile().getName();
+                this.currentFileInfo = this.fileInfoList.getItems().get(this.currentPosition);
+                this.currentFileName = this.fileInfoList.getItems().get(this.currentPosition).getFile().getName();
                 currentFilePath = this.currentFileInfo.getFile().getAbsolutePath();
                 UtilsFun.isCutFile = false;
                 // With EXTRACT_KIND_INFO the file is loaded now. Without it the screen attaches to
@@ -624,7 +624,6 @@ public class FilePlayActivity extends FragmentActivity {
         this.fileNameEdit.setSelection(filename.length());
         okButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                String errorMsg;
                 String filename = FilePlayActivity.this.fileNameEdit.getText().toString();
                 // Leading spaces are handled by cutSpaceCharFirst before renameFileUtils decides
                 // success.
@@ -651,8 +650,7 @@ public class FilePlayActivity extends FragmentActivity {
                     FilePlayActivity.this.titleText.setText(FilePlayActivity.this.currentFileName);
                     FilePlayActivity.this.resetPager();
                 } else {
-                    errorMsg = FilePlayActivity.this.getResources().getString(R.string.error_file_was_not_be_rename);
-                    FilePlayActivity.this.showWarningDialog(errorMsg);
+                    FilePlayActivity.this.showWarningDialog(FilePlayActivity.this.getResources().getString(R.string.error_file_was_not_be_rename));
                 }
                 ((InputMethodManager) FilePlayActivity.this.getSystemService(INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(FilePlayActivity.this.fileNameEdit.getWindowToken(), 0);
                 FilePlayActivity.this.renameDialog.dismiss();
@@ -690,7 +688,7 @@ public class FilePlayActivity extends FragmentActivity {
         timeCreate.setText(getResources().getString(R.string.create_time) + " " + formatter.format(new Date(detailFile.lastModified())));
         ((TextView) detailDialog.findViewById(R.id.dialog_detail_location)).setText(getResources().getString(R.string.detail_location) + ": " + currentFilePath);
         ((TextView) detailDialog.findViewById(R.id.dialog_detail_size)).setText(getResources().getString(R.string.detail_size) + ": " + MainActivity.formatFileSize(detailFile.length()));
-        ((TextView) detailDialog.findViewById(R.id.dialog_detail_duration)).setText(getResources().getString(R.string.duration) + " " + formatDuration((long) ServiceMediaPlayer.getDuration()));
+        ((TextView) detailDialog.findViewById(R.id.dialog_detail_duration)).setText(getResources().getString(R.string.duration) + " " + formatDuration(ServiceMediaPlayer.getDuration()));
         TextView noteLocation = (TextView) detailDialog.findViewById(R.id.note_location);
         // A path containing the external storage root gets one storage note; any other path gets
         // the other.
@@ -726,7 +724,7 @@ public class FilePlayActivity extends FragmentActivity {
         // The seek bar range is the duration from ServiceMediaPlayer, so progress is in the same
         // unit as getCurrentPosition.
         this.progressSeekBar.setMax(ServiceMediaPlayer.getDuration());
-        this.durationText.setText(formatDuration((long) ServiceMediaPlayer.getDuration()));
+        this.durationText.setText(formatDuration(ServiceMediaPlayer.getDuration()));
         updateProgressLoop();
     }
 
@@ -765,8 +763,8 @@ public class FilePlayActivity extends FragmentActivity {
             if (this.currentPosition != this.fileInfoList.getItems().size() - 1) {
                 this.currentPosition = this.currentPosition + 1;
                 stopPlayback();
-                this.currentFileName = ((FileItem) this.fileInfoList.getItems().get(this.currentPosition)).getFile().getName();
-                currentFilePath = ((FileItem) this.fileInfoList.getItems().get(this.currentPosition)).getFile().getAbsolutePath();
+                this.currentFileName = this.fileInfoList.getItems().get(this.currentPosition).getFile().getName();
+                currentFilePath = this.fileInfoList.getItems().get(this.currentPosition).getFile().getAbsolutePath();
                 playFile(currentFilePath);
             }
         } catch (Exception e) {
@@ -785,14 +783,14 @@ public class FilePlayActivity extends FragmentActivity {
             if (this.currentPosition == this.fileInfoList.getItems().size() - 1) {
                 this.currentPosition = 0;
                 stopPlayback();
-                this.currentFileName = ((FileItem) this.fileInfoList.getItems().get(this.currentPosition)).getFile().getName();
-                currentFilePath = ((FileItem) this.fileInfoList.getItems().get(this.currentPosition)).getFile().getAbsolutePath();
+                this.currentFileName = this.fileInfoList.getItems().get(this.currentPosition).getFile().getName();
+                currentFilePath = this.fileInfoList.getItems().get(this.currentPosition).getFile().getAbsolutePath();
                 playFile(currentFilePath);
             } else {
                 this.currentPosition = this.currentPosition + 1;
                 stopPlayback();
-                this.currentFileName = ((FileItem) this.fileInfoList.getItems().get(this.currentPosition)).getFile().getName();
-                currentFilePath = ((FileItem) this.fileInfoList.getItems().get(this.currentPosition)).getFile().getAbsolutePath();
+                this.currentFileName = this.fileInfoList.getItems().get(this.currentPosition).getFile().getName();
+                currentFilePath = this.fileInfoList.getItems().get(this.currentPosition).getFile().getAbsolutePath();
                 playFile(currentFilePath);
             }
         } catch (Exception e) {
@@ -805,11 +803,11 @@ public class FilePlayActivity extends FragmentActivity {
         // stopPlayback or cancelProgressUpdates ends it.
         if (ServiceMediaPlayer.isPlaying()) {
             this.progressSeekBar.setProgress(ServiceMediaPlayer.getCurrentPosition());
-            long currSec = (long) (ServiceMediaPlayer.getCurrentPosition() / 1000);
+            long currSec = ServiceMediaPlayer.getCurrentPosition() / 1000;
             // From an hour on, timerFormat gets hours, minutes and seconds; for example, 3,725 s
             // gives 1, 2, 5. Otherwise it shows minutes and seconds; for example, 125 s gives
             // "02:05".
-            String durationText = currSec >= 3600 ? String.format(Locale.US, this.timerFormat, new Object[]{Long.valueOf(currSec / 3600), Long.valueOf((currSec / 60) % 60), Long.valueOf(currSec % 60)}) : String.format(Locale.US, "%02d:%02d", new Object[]{Long.valueOf((currSec / 60) % 60), Long.valueOf(currSec % 60), Locale.US});
+            String durationText = currSec >= 3600 ? String.format(Locale.US, this.timerFormat, currSec / 3600, (currSec / 60) % 60, currSec % 60) : String.format(Locale.US, "%02d:%02d", (currSec / 60) % 60, currSec % 60);
             this.elapsedTimeText.setText(durationText);
         }
         this.progressHandler.postDelayed(this.progressUpdater, 100);
@@ -821,7 +819,7 @@ public class FilePlayActivity extends FragmentActivity {
      */
     private String formatDuration(long duration) {
         long currSec = duration / 1000;
-        return currSec >= 3600 ? String.format(Locale.US, this.timerFormat, new Object[]{Long.valueOf(currSec / 3600), Long.valueOf((currSec / 60) % 60), Long.valueOf(currSec % 60)}) : String.format(Locale.US, "%02d:%02d", new Object[]{Long.valueOf((currSec / 60) % 60), Long.valueOf(currSec % 60)});
+        return currSec >= 3600 ? String.format(Locale.US, this.timerFormat, currSec / 3600, (currSec / 60) % 60, currSec % 60) : String.format(Locale.US, "%02d:%02d", (currSec / 60) % 60, currSec % 60);
     }
 
     /**
@@ -873,8 +871,7 @@ public class FilePlayActivity extends FragmentActivity {
             }
             try {
                 Intent sendIntent = new Intent(Intent.ACTION_SEND);
-                String[] strArr = new String[]{""};
-                sendIntent.putExtra(Intent.EXTRA_EMAIL, strArr);
+                sendIntent.putExtra(Intent.EXTRA_EMAIL, new String[]{""});
                 sendIntent.putExtra(Intent.EXTRA_STREAM, AppUtils.getShareUri(this.activityContext, new File(path)));
                 // The MIME type is audio/mpeg whatever the file's extension.
                 sendIntent.setType("audio/mpeg");
@@ -977,7 +974,7 @@ public class FilePlayActivity extends FragmentActivity {
             return;
         }
         this.playPauseButton.setImageResource(R.drawable.btn_pause);
-        this.visibilityHandler.postDelayed(this.toggleControlsRunnable, (long) this.delayMillis);
+        this.visibilityHandler.postDelayed(this.toggleControlsRunnable, this.delayMillis);
     }
 
     /**
@@ -1035,7 +1032,7 @@ public class FilePlayActivity extends FragmentActivity {
      * Moves the label and seek bar only. The caller sends the seek itself.
      */
     private void updateProgress(int time) {
-        this.elapsedTimeText.setText(formatDuration((long) time));
+        this.elapsedTimeText.setText(formatDuration(time));
         this.progressSeekBar.setProgress(time);
     }
 

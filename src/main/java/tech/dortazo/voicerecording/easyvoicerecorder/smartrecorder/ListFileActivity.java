@@ -159,7 +159,7 @@ public class ListFileActivity extends Activity {
             // notice is shown instead.
             int mCountCheck = 0;
             for (int i = 0; i < adapter.getItems().size(); i++) {
-                if (((FileItem) adapter.getItems().get(i)).isChecked()) {
+                if (adapter.getItems().get(i).isChecked()) {
                     mCountCheck++;
                 }
             }
@@ -754,8 +754,7 @@ public class ListFileActivity extends Activity {
             }
             interstitialAd = new FullScreenAd(this);
             interstitialAd.setAdUnitId(getString(R.string.ads_id_full));
-            AdRequestData adIRequest = new AdRequestData.Builder().build();
-            interstitialAd.loadAd(adIRequest);
+            interstitialAd.loadAd(new AdRequestData.Builder().build());
             // A new interstitial is requested after each close, so one is ready for the next
             // delete.
             interstitialAd.setAdListener(new AdEventListener() {
@@ -815,10 +814,7 @@ public class ListFileActivity extends Activity {
         dialog.show();
     }
     private void loadInterstitialAd() {
-        AdRequestData adIRequest = new AdRequestData
-                .Builder()
-                .build();
-        interstitialAd.loadAd(adIRequest);
+        interstitialAd.loadAd(new AdRequestData.Builder().build());
     }
 
     private void loadGiftAd() {
@@ -843,10 +839,7 @@ public class ListFileActivity extends Activity {
                 loadGiftAd();
             }
         });
-        AdRequestData adIRequest = new AdRequestData
-                .Builder()
-                .build();
-        giftAd.loadAd(adIRequest);
+        giftAd.loadAd(new AdRequestData.Builder().build());
     }
 
     private void loadBannerAd() {
@@ -866,8 +859,7 @@ public class ListFileActivity extends Activity {
             }
         });
         adsBanner.addView(adView);
-        AdRequestData request = new AdRequestData.Builder().build();
-        adView.loadAd(request);
+        adView.loadAd(new AdRequestData.Builder().build());
     }
 
     private void updateCurrentPath(int index) {
@@ -1228,7 +1220,7 @@ public class ListFileActivity extends Activity {
                 .findViewById(R.id.dialog_multi_title);
         int mCountCheck = 0;
         for (int i = 0; i < adapter.getItems().size(); i++) {
-            if (((FileItem) adapter.getItems().get(i)).isChecked()) {
+            if (adapter.getItems().get(i).isChecked()) {
                 mCountCheck++;
             }
         }
@@ -1253,7 +1245,7 @@ public class ListFileActivity extends Activity {
                 // list is rebuilt only by the reload that follows, so removing entries inside this
                 // loop would shift later indices and delete the wrong files.
                 for (int i = 0; i < adapter.getItems().size(); i++) {
-                    if (((FileItem) adapter.getItems().get(i)).isChecked()) {
+                    if (adapter.getItems().get(i).isChecked()) {
                         deleteFileAt(i);
                     }
                 }
@@ -1706,7 +1698,7 @@ public class ListFileActivity extends Activity {
             progressSeekBar.setProgress(ServiceMediaPlayer.getCurrentPosition());
             long seconds = ServiceMediaPlayer.getCurrentPosition() / 1000;
             String text = seconds >= 3600 ? String.format(Locale.US, "%02d:%02d:%02d", seconds / 3600, seconds / 60 % 60, seconds % 60)
-                    : String.format(Locale.US, "%02d:%02d", seconds / 60 % 60, seconds % 60, Locale.US);
+                    : String.format(Locale.US, "%02d:%02d", seconds / 60 % 60, seconds % 60);
             elapseTimeText.setText(text);
         }
         // The update reposts itself every 100 ms even while paused, so the bar resumes moving
