@@ -306,7 +306,7 @@ public class FilePlayActivity extends FragmentActivity {
             // A long press on either skip button opens the panel of 5, 30 and 60 s jumps.
             // Returning false leaves the long press unconsumed, so on release the platform also
             // delivers the normal click and the 10 s jump runs as well.
-            FilePlayActivity.this.setAdsVisible(true);
+            FilePlayActivity.this.setTimerVisible(true);
             return false;
         }
     };
@@ -315,11 +315,11 @@ public class FilePlayActivity extends FragmentActivity {
      * Posts a path under "key_path_play", which PlaybackHandler reads for what 30. Does nothing
      * before the first onCreate.
      */
-    public static void sendPathMessage(int messageWhat, String message) {
+    public static void sendPathMessage(int messageWhat, String path) {
         if (messageHandler != null) {
             Message msg = Message.obtain(null, messageWhat);
             Bundle bundle = new Bundle();
-            bundle.putString("key_path_play", message);
+            bundle.putString("key_path_play", path);
             msg.setData(bundle);
             messageHandler.sendMessage(msg);
         }
@@ -413,8 +413,8 @@ public class FilePlayActivity extends FragmentActivity {
                     // A missing file closes the screen at once.
                     finish();
                 }
-            } catch (Exception e2) {
-                e2.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
             }
         }
         // When ads are off, adView stays null; the lifecycle methods check for that.
@@ -610,7 +610,7 @@ public class FilePlayActivity extends FragmentActivity {
         this.renameDialog.setCanceledOnTouchOutside(false);
         this.renameDialog.setContentView(R.layout.dialog_rename_file);
         TextView okButton = (TextView) this.renameDialog.findViewById(R.id.btn_ok);
-        TextView cancleButton = (TextView) this.renameDialog.findViewById(R.id.btn_cancel);
+        TextView cancelButton = (TextView) this.renameDialog.findViewById(R.id.btn_cancel);
         this.fileNameEdit = (EditText) this.renameDialog.findViewById(R.id.edt_file_name);
         final File file = new File(oldPath);
         if (!file.exists()) {
@@ -656,7 +656,7 @@ public class FilePlayActivity extends FragmentActivity {
                 FilePlayActivity.this.renameDialog.dismiss();
             }
         });
-        cancleButton.setOnClickListener(new View.OnClickListener() {
+        cancelButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 ((InputMethodManager) FilePlayActivity.this.getSystemService(INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(FilePlayActivity.this.fileNameEdit.getWindowToken(), 0);
                 FilePlayActivity.this.renameDialog.dismiss();
@@ -735,7 +735,7 @@ public class FilePlayActivity extends FragmentActivity {
     private void onPlaybackCompleted() {
         this.nextButton.setEnabled(false);
         this.playPauseButton.setImageResource(R.drawable.btn_play);
-        setAdsVisible(false);
+        setTimerVisible(false);
         updateProgress(0);
         resetPagerAndSelection();
         if (!UtilsFun.isCutFile) {
@@ -807,8 +807,8 @@ public class FilePlayActivity extends FragmentActivity {
             // From an hour on, timerFormat gets hours, minutes and seconds; for example, 3,725 s
             // gives 1, 2, 5. Otherwise it shows minutes and seconds; for example, 125 s gives
             // "02:05".
-            String durationText = currSec >= 3600 ? String.format(Locale.US, this.timerFormat, currSec / 3600, (currSec / 60) % 60, currSec % 60) : String.format(Locale.US, "%02d:%02d", (currSec / 60) % 60, currSec % 60);
-            this.elapsedTimeText.setText(durationText);
+            String elapsedText = currSec >= 3600 ? String.format(Locale.US, this.timerFormat, currSec / 3600, (currSec / 60) % 60, currSec % 60) : String.format(Locale.US, "%02d:%02d", (currSec / 60) % 60, currSec % 60);
+            this.elapsedTimeText.setText(elapsedText);
         }
         this.progressHandler.postDelayed(this.progressUpdater, 100);
     }
@@ -879,9 +879,9 @@ public class FilePlayActivity extends FragmentActivity {
             } catch (Exception e) {
                 throw e;
             }
-        } catch (Exception e2) {
+        } catch (Exception e) {
             showAlert(getResources().getString(R.string.title_warning), getResources().getString(R.string.error_to_send_file));
-            e2.printStackTrace();
+            e.printStackTrace();
         }
     }
 
@@ -937,7 +937,7 @@ public class FilePlayActivity extends FragmentActivity {
     public void onBackPressed() {
         // While the jump panel is open, Back only closes it.
         if (this.timerLayout.isShown()) {
-            setAdsVisible(false);
+            setTimerVisible(false);
             return;
         }
         // Leaving single-file mode stops its playback and clears the flag, so the next screen
@@ -1040,7 +1040,7 @@ public class FilePlayActivity extends FragmentActivity {
      * true opens the jump panel and hides the ads layout; false does the reverse. The ads layout
      * may be absent.
      */
-    private void setAdsVisible(boolean isShowTimer) {
+    private void setTimerVisible(boolean isShowTimer) {
         LinearLayout layoutAds = (LinearLayout) findViewById(R.id.layout_ads);
         if (isShowTimer) {
             this.timerLayout.setVisibility(View.VISIBLE);
@@ -1059,7 +1059,7 @@ public class FilePlayActivity extends FragmentActivity {
     private void bindSeekButtons() {
         ((ImageView) findViewById(R.id.iv_close)).setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                FilePlayActivity.this.setAdsVisible(false);
+                FilePlayActivity.this.setTimerVisible(false);
             }
         });
         // Jump panel: 5, 30 and 60 s in either direction, all through seekBy.

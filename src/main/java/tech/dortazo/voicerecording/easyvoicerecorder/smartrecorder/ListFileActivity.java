@@ -157,13 +157,13 @@ public class ListFileActivity extends Activity {
         public void onClick(View v) {
             // The dialog is opened only when at least one item is checked. With none checked, a
             // notice is shown instead.
-            int mCountCheck = 0;
+            int checkedCount = 0;
             for (int i = 0; i < adapter.getItems().size(); i++) {
                 if (adapter.getItems().get(i).isChecked()) {
-                    mCountCheck++;
+                    checkedCount++;
                 }
             }
-            if (mCountCheck > 0) {
+            if (checkedCount > 0) {
                 showDeleteMultiDialog();
             } else {
                 AppUtils.showNoFileSelected(activity);
@@ -175,12 +175,12 @@ public class ListFileActivity extends Activity {
         public void onClick(View v) {
             // Jumps back 10000 ms (10 s) and clamps at 0. At position 4000 the result is 0, not
             // -6000. The UI is updated right away instead of waiting for the next progress tick.
-            int mediaPlayback = ServiceMediaPlayer.getCurrentPosition() - 10000;
-            if (mediaPlayback < 0) {
-                mediaPlayback = 0;
+            int target = ServiceMediaPlayer.getCurrentPosition() - 10000;
+            if (target < 0) {
+                target = 0;
             }
-            ServiceMediaPlayer.sendCommand(ListFileActivity.this.activity, null, 5, mediaPlayback);
-            updateProgress(mediaPlayback);
+            ServiceMediaPlayer.sendCommand(ListFileActivity.this.activity, null, 5, target);
+            updateProgress(target);
         }
     };
     View.OnClickListener nextListener = new View.OnClickListener() {
@@ -188,12 +188,12 @@ public class ListFileActivity extends Activity {
         public void onClick(View v) {
             // Jumps forward 10000 ms and clamps at the track duration. With 55000 of 60000 played,
             // the result is 60000.
-            int mediaPlayback = ServiceMediaPlayer.getCurrentPosition() + 10000;
-            if (mediaPlayback > ServiceMediaPlayer.getDuration()) {
-                mediaPlayback = ServiceMediaPlayer.getDuration();
+            int target = ServiceMediaPlayer.getCurrentPosition() + 10000;
+            if (target > ServiceMediaPlayer.getDuration()) {
+                target = ServiceMediaPlayer.getDuration();
             }
-            ServiceMediaPlayer.sendCommand(ListFileActivity.this.activity, null, 5, mediaPlayback);
-            updateProgress(mediaPlayback);
+            ServiceMediaPlayer.sendCommand(ListFileActivity.this.activity, null, 5, target);
+            updateProgress(target);
         }
     };
     View.OnClickListener playPauseListener = new View.OnClickListener() {
@@ -389,16 +389,16 @@ public class ListFileActivity extends Activity {
                     return;
                 }
 
-                Intent email = new Intent(Intent.ACTION_SEND);
+                Intent sendIntent = new Intent(Intent.ACTION_SEND);
 
 
-                email.putExtra(Intent.EXTRA_EMAIL, new String[]{""});
-                email.putExtra(Intent.EXTRA_STREAM, AppUtils.getShareUri(ListFileActivity.this.activity, file));
+                sendIntent.putExtra(Intent.EXTRA_EMAIL, new String[]{""});
+                sendIntent.putExtra(Intent.EXTRA_STREAM, AppUtils.getShareUri(ListFileActivity.this.activity, file));
                 // The MIME type is always audio/mpeg, whatever the file's extension. The stream
                 // goes through AppUtils.getShareUri.
-                email.setType("audio/mpeg");
+                sendIntent.setType("audio/mpeg");
 
-                startActivity(Intent.createChooser(email, ListFileActivity.this.getResources().getString(R.string.common_share)));
+                startActivity(Intent.createChooser(sendIntent, ListFileActivity.this.getResources().getString(R.string.common_share)));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -419,11 +419,11 @@ public class ListFileActivity extends Activity {
      * Messages posted before the first onCreate are dropped because messageHandler is still null.
      * After that they go to the handler of the most recently created activity.
      */
-    static public void postMessage(int mMsg, int arg1) {
+    static public void postMessage(int messageWhat, int arg1) {
         if (messageHandler != null) {
-            Message mm = Message.obtain(null, mMsg);
-            mm.arg1 = arg1;
-            messageHandler.sendMessage(mm);
+            Message msg = Message.obtain(null, messageWhat);
+            msg.arg1 = arg1;
+            messageHandler.sendMessage(msg);
         }
     }
 
@@ -519,7 +519,7 @@ public class ListFileActivity extends Activity {
         String pathLoc1 = locationPrefs.getString("path_recorder_old_1", null);
         String pathLoc2 = locationPrefs.getString("path_recorder_old_2", null);
         String pathLoc3 = locationPrefs.getString("path_recorder_old_3", null);
-        String sDcardPath = RecorderService.pathExtSDCard;
+        String sdCardPath = RecorderService.pathExtSDCard;
         String defaultSavePath = SoundRecorderPreferenceActivity.getV9pathDefault(getApplicationContext());
 
         // Any stored or default location equal to the current save path is dropped, so the adapter
@@ -529,14 +529,14 @@ public class ListFileActivity extends Activity {
         if (currentSavePath.equals(pathLoc2)) pathLoc2 = null;
         if (currentSavePath.equals(pathLoc3)) pathLoc3 = null;
         if (currentSavePath.equals(defaultSavePath)) defaultSavePath = null;
-        if (currentSavePath.equals(sDcardPath)) sDcardPath = null;
+        if (currentSavePath.equals(sdCardPath)) sdCardPath = null;
 
         File currentLocation = new File(currentSavePath);
         File firstLocation = (pathLoc1 != null) ? new File(pathLoc1) : null;
         File secondLocation = (pathLoc2 != null) ? new File(pathLoc2) : null;
         File thirdLocation = (pathLoc3 != null) ? new File(pathLoc3) : null;
         File defaultSaveLocation = (defaultSavePath != null) ? new File(defaultSavePath) : null;
-        File extCardLocation = (sDcardPath != null) ? new File(sDcardPath) : null;
+        File extCardLocation = (sdCardPath != null) ? new File(sdCardPath) : null;
         adapter = new FileListAdapter(this, currentLocation, firstLocation, secondLocation, thirdLocation, defaultSaveLocation, extCardLocation);
         selectListView.setAdapter(adapter);
         fileListView.setAdapter(adapter);
@@ -766,8 +766,8 @@ public class ListFileActivity extends Activity {
         }
         // The counter advances only when RateAppDialog.showIfNeeded returns false and ads are
         // enabled.
-        boolean isActiveDevice = RateAppDialog.showIfNeeded(this, 1, "support@app.example", getResources().getString(R.string.title_mail));
-        if (!isActiveDevice && AdsConfig.showAds){
+        boolean rateDialogShown = RateAppDialog.showIfNeeded(this, 1, "support@app.example", getResources().getString(R.string.title_mail));
+        if (!rateDialogShown && AdsConfig.showAds){
             updateAdCounter();
         }
     }
@@ -944,10 +944,10 @@ public class ListFileActivity extends Activity {
         }
     }
 
-    private void showWarning(String st) {
+    private void showWarning(String message) {
         warningDialog = new AlertDialog.Builder(this)
                 .setTitle(getString(R.string.title_warning))
-                .setMessage(st)
+                .setMessage(message)
                 .setIcon(android.R.drawable.ic_dialog_alert)
                 .setPositiveButton("Ok", new DialogInterface.OnClickListener() {
                     @Override
@@ -1004,8 +1004,7 @@ public class ListFileActivity extends Activity {
                 fileNewName = UtilsFun.cutSpaceCharFirst(fileNewName);
 
                 if (!UtilsFun.renameFileUtils(activity, null, parentFolder, fileOldName, fileNewName, fileExtension)) {
-                    String error_title = getResources().getString(R.string.error_file_was_not_be_rename);
-                    showWarning(error_title);
+                    showWarning(getResources().getString(R.string.error_file_was_not_be_rename));
                 } else {
                     String newFilePath = parentFolder + "/" + fileNewName + fileExtension;
                     // Both the new and the old path are announced, so the entry for the removed
@@ -1218,15 +1217,15 @@ public class ListFileActivity extends Activity {
         TextView dialogMessage = (TextView) dialog.findViewById(R.id.dialog_msg);
         TextView dialogTitle = (TextView) dialog
                 .findViewById(R.id.dialog_multi_title);
-        int mCountCheck = 0;
+        int checkedCount = 0;
         for (int i = 0; i < adapter.getItems().size(); i++) {
             if (adapter.getItems().get(i).isChecked()) {
-                mCountCheck++;
+                checkedCount++;
             }
         }
 
         dialogTitle.setText(getString(R.string.confirm_delete_multi_file_title)
-                + " " + mCountCheck);
+                + " " + checkedCount);
         dialogMessage.setText(getString(R.string.confirm_delete_multi_file));
 
 
@@ -1293,9 +1292,9 @@ public class ListFileActivity extends Activity {
                 .findViewById(R.id.dialog_view_remove);
 
         selectedFilePath = file.getFile().getPath();
-        String sDCardPath = RecorderService.pathExtSDCard;
-        if (sDCardPath != null) {
-            boolean isVisibleMoveButton = selectedFilePath.contains(sDCardPath);
+        String sdCardPath = RecorderService.pathExtSDCard;
+        if (sdCardPath != null) {
+            boolean isVisibleMoveButton = selectedFilePath.contains(sdCardPath);
         }
 
         title.setText(file.getFile().getName());
@@ -1353,20 +1352,20 @@ public class ListFileActivity extends Activity {
                 SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd  HH:mm", Locale.getDefault());
                 String formatTime = formatter.format(date);
                 timeCreate.setText(getResources().getString(R.string.create_time) + " " + formatTime);
-                String mTypeStorage;
+                String storageType;
                 String storageDirectory = Environment.getExternalStorageDirectory().toString();
                 TextView noteTxt = (TextView) dialog.findViewById(R.id.note_location);
                 // The label depends only on whether the path contains the external storage
                 // directory. Any other location is labelled SD card.
                 if (selectedFilePath.contains(storageDirectory)) {
 
-                    mTypeStorage = "[" + getResources().getString(R.string.internal_storage) + "] ";
+                    storageType = "[" + getResources().getString(R.string.internal_storage) + "] ";
 
                     String text = UtilsFun.noteStorage(activity, false);
                     noteTxt.setText(text);
                 } else {
 
-                    mTypeStorage = "[" + getResources().getString(R.string.sd_card) + "] ";
+                    storageType = "[" + getResources().getString(R.string.sd_card) + "] ";
 
                     String text = UtilsFun.noteStorage(activity, true);
                     noteTxt.setText(text);
@@ -1374,7 +1373,7 @@ public class ListFileActivity extends Activity {
 
                 TextView location = (TextView) dialog
                         .findViewById(R.id.dialog_detail_location);
-                location.setText(getResources().getString(R.string.detail_location) + ": " + mTypeStorage + file.getPath());
+                location.setText(getResources().getString(R.string.detail_location) + ": " + storageType + file.getPath());
                 TextView size = (TextView) dialog
                         .findViewById(R.id.dialog_detail_size);
 
@@ -1424,13 +1423,13 @@ public class ListFileActivity extends Activity {
                         return;
                     }
 
-                    Intent email = new Intent(Intent.ACTION_SEND);
+                    Intent sendIntent = new Intent(Intent.ACTION_SEND);
 
-                    email.putExtra(Intent.EXTRA_EMAIL, new String[]{""});
-                    email.putExtra(Intent.EXTRA_STREAM, AppUtils.getShareUri(activity, file));
-                    email.setType("audio/mpeg");
+                    sendIntent.putExtra(Intent.EXTRA_EMAIL, new String[]{""});
+                    sendIntent.putExtra(Intent.EXTRA_STREAM, AppUtils.getShareUri(activity, file));
+                    sendIntent.setType("audio/mpeg");
 
-                    startActivity(Intent.createChooser(email, ListFileActivity.this.getResources().getString(R.string.common_share)));
+                    startActivity(Intent.createChooser(sendIntent, ListFileActivity.this.getResources().getString(R.string.common_share)));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -1474,8 +1473,8 @@ public class ListFileActivity extends Activity {
         menuOptionLayout.setVisibility(View.GONE);
     }
 
-    public void setSortAscendingIcon(boolean mSortAscending) {
-        if (mSortAscending) {
+    public void setSortAscendingIcon(boolean sortAscending) {
+        if (sortAscending) {
             sortAscendingIcon.setVisibility(View.VISIBLE);
             sortDescendingIcon.setVisibility(View.GONE);
         } else {
@@ -1793,12 +1792,12 @@ public class ListFileActivity extends Activity {
 
     class SdCardCopyTask extends AsyncTask<Void, Void, String> {
         protected String doInBackground(Void... unused) {
-            String sDcard = RecorderService.pathExtSDCard;
+            String sdCard = RecorderService.pathExtSDCard;
 
             // The copy goes to the root of the external card under the same file name, so
             // "/x/y/rec.mp3" becomes pathExtSDCard + "/rec.mp3". doInBackground runs off the UI
             // thread and only writes copySucceeded.
-            String dst = sDcard + "/" + selectedFilePath.substring(selectedFilePath.lastIndexOf("/") + 1);
+            String dst = sdCard + "/" + selectedFilePath.substring(selectedFilePath.lastIndexOf("/") + 1);
 
             copySucceeded = false;
             try {
