@@ -14,7 +14,7 @@ import java.util.Random;
 
 import org.junit.Test;
 
-/** Job B1: each of the six rounds applies its network to a BitsliceState through Permutation.permute. */
+/** Each of the six rounds applies its network to a BitsliceState through Permutation.permute. */
 public class BitsliceRoundsTest {
 
     private static final Class<?>[] ROUNDS = {BitslicePermutation.class, BitsliceRound.class, BitsliceRound2.class,

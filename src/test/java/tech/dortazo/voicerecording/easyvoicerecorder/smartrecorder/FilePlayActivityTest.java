@@ -42,7 +42,7 @@ import tech.dortazo.voicerecording.easyvoicerecorder.smartrecorder.mediaplayer.S
 import unnamed.FileItemList;
 
 /**
- * The player screen (jobs P1-P5, P7 and its single-file mode), opened as the app opens it: the
+ * The player screen (list mode and single-file mode), opened as the app opens it: the
  * list started from its launcher intent, a long press on a row, Play in the item menu.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -53,7 +53,7 @@ import unnamed.AdEventListener;
 import unnamed.AdRequestData;
 import unnamed.FullScreenAd;
 
-/** The list screen's jobs L1-L3 and L6-L11, L13, started from its launcher intent. */
+/** The list screen, started from its launcher intent: list, search, sort, file actions, ads. */
 @RunWith(RobolectricTestRunner.class)
 public class ListFileActivityTest {
 

@@ -37,8 +37,8 @@ import unnamed.FileItemList;
 import unnamed.FileListAdapter;
 
 /**
- * L4 (a row plays in the mini player) and L5 (the mini player opens the full player on the running
- * playback), through the list started as the launcher and the real ServiceMediaPlayer.
+ * A row plays in the mini player, and the mini player opens the full player on the running
+ * playback, through the list started as the launcher and the real ServiceMediaPlayer.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PlaybackTest {

@@ -46,7 +46,7 @@ import tech.dortazo.voicerecording.easyvoicerecorder.smartrecorder.R;
 import tech.dortazo.voicerecording.easyvoicerecorder.smartrecorder.mediaplayer.ServiceMediaPlayer;
 
 /**
- * The editor (E1) as the two screens open it: the list's cut (L12) and the player's split (P6),
+ * The editor as the two screens open it: the list's cut and the player's split,
  * and what it refuses.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -67,7 +67,7 @@ public class RingtoneEditActivityTest {
         folder.mkdirs();
     }
 
-    /** L12 + E1: item menu's Cut, a range set on the bars, Save; the list opens the cut in single-file mode. */
+    /** The item menu's Cut, a range set on the bars, Save; the list opens the cut in single-file mode. */
     @Test
     public void listCutWritesTheRangeAndOpensItInThePlayer() throws Exception {
         File rec = AndroidHost.writeWav(new File(folder, "rec.wav"), RATE, 2000);
@@ -122,7 +122,7 @@ public class RingtoneEditActivityTest {
         assertEquals(cut.getPath(), play.getStringExtra("extra_string_file_path"));
     }
 
-    /** P6: the player (list mode, opened by the item menu's Play) splits; the cut plays in single-file mode. */
+    /** The player (list mode, opened by the item menu's Play) splits; the cut plays in single-file mode. */
     @Test
     public void playerSplitPlaysTheCutInSingleFileMode() throws Exception {
         // A ':' in the name (Uri.parse reads what precedes it as a scheme); 11036 frames at
