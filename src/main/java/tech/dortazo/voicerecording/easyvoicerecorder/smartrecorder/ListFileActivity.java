@@ -1161,7 +1161,7 @@ public class ListFileActivity extends Activity {
         // On each pass the current icon is hidden and the selected one is shown again. Only the
         // icon for the selected type ends up visible, and a type outside 1 to 4 leaves all four
         // hidden. The list is re-sorted afterwards, so calling this also applies the sort.
-        for (int i = 0; i < 4; i++) {
+        for (int i = 0; i < sortIcons.length; i++) {
             sortIcons[i].setVisibility(View.INVISIBLE);
             if (selectedSortType == 1) {
                 sortIcons[0].setVisibility(View.VISIBLE);
@@ -1493,7 +1493,7 @@ public class ListFileActivity extends Activity {
         optionsText[5] = getString(R.string.sort_size);
         String maxWidthString = optionsText[0];
 
-        for (int i = 0; i < 6; i++) {
+        for (int i = 0; i < optionsText.length; i++) {
             if (maxWidthString.length() < optionsText[i].length()) {
                 maxWidthString = optionsText[i];
             }
